@@ -1,0 +1,28 @@
+package net.mcreator.variantingmobs.item;
+
+import net.mcreator.variantingmobs.procedures.EatMutatingBreadProcedure;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+public class MutationalBreadItem extends Item {
+	public MutationalBreadItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.UNCOMMON)
+				.m_41489_((new FoodProperties.Builder()).m_38760_(6).m_38758_(12f).m_38765_().m_38767_()));
+	}
+
+	@Override
+	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+		// The default eating behaviour runs before the bread procedure, and its result is what
+		// gets returned.
+		ItemStack retval = super.m_5922_(itemstack, world, entity);
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		EatMutatingBreadProcedure.execute(entity);
+		return retval;
+	}
+}

@@ -1,0 +1,39 @@
+package net.mcreator.variantingmobs.item;
+
+import java.util.List;
+
+import net.mcreator.variantingmobs.procedures.MutatebreadeatProcedure;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class MutationalBreadItem extends Item {
+	public MutationalBreadItem() {
+		// Stacks to 64, restores 6 hunger with 12 saturation, and can be eaten even when full and
+		// quickly.
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.UNCOMMON).m_41489_((new FoodProperties.Builder()).m_38760_(6).m_38758_(12f).m_38765_().m_38767_()));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+	}
+
+	@Override
+	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+		// The parent call applies normal eating first, consuming one from the stack, before the
+		// procedure runs.
+		ItemStack retval = super.m_5922_(itemstack, world, entity);
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		// Runs on both client and server, since no side check is made here.
+		MutatebreadeatProcedure.execute(entity);
+		return retval;
+	}
+}
