@@ -19,11 +19,11 @@ public class VariantingmobsModTabs {
 	public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent tabData) {
 		// Keys are compared by identity, which works since vanilla tab keys are shared constants.
 		if (tabData.getTabKey() == CreativeModeTabs.f_256968_) {
-			tabData.m_246326_(VariantingmobsModItems.POWERFUL_DUST.get());
+			tabData.m_246326_(VariatingmobsModItems.POWERFUL_DUST.get());
 		}
 		if (tabData.getTabKey() == CreativeModeTabs.f_256839_) {
-			tabData.m_246326_(VariantingmobsModItems.ALTERING_COOKIE.get());
-			tabData.m_246326_(VariantingmobsModItems.MUTATIONAL_BREAD.get());
+			tabData.m_246326_(VariatingmobsModItems.ALTERING_COOKIE.get());
+			tabData.m_246326_(VariatingmobsModItems.MUTATIONAL_BREAD.get());
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package net.mcreator.variantingmobs.procedures;
 
 import net.mcreator.variantingmobs.init.VariantingmobsModGameRules;
-import net.mcreator.variantingmobs.init.VariantingmobsModMobEffects;
+import net.mcreator.variantingmobs.init.VariatingmobsModMobEffects;
 import net.mcreator.variantingmobs.network.VariantingmobsModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
@@ -52,11 +52,11 @@ public class PowerupProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21219_();
 		} else {
-			// Boost = game rule strength + world scaling + level of the cool effect
+			// Boost = game rule strength + world scaling + level of the powerful effect
 			boosteramount = world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.POWERFULGUY_STRENGTH)
 					+ VariantingmobsModVariables.MapVariables.get(world).powerfuldudescaling
-					+ (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(VariantingmobsModMobEffects.COOL.get())
-							? _livEnt.m_21124_(VariantingmobsModMobEffects.COOL.get()).m_19564_()
+					+ (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(VariatingmobsModMobEffects.POWERFUL.get())
+							? _livEnt.m_21124_(VariatingmobsModMobEffects.POWERFUL.get()).m_19564_()
 							: 0);
 			// Gives infinite regeneration to whatever entity is nearest (x, y, z), which need not
 			// be this one if another entity is closer.

@@ -95,7 +95,7 @@ public class VariationsProcedure {
 						_level.m_7654_().m_129892_().m_230957_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
 										.m_81324_(),
-								"effect give @e[sort=nearest,limit=1] variantingmobs:cool infinite");
+								"effect give @e[sort=nearest,limit=1] variatingmobs:powerful infinite");
 				} else {
 					// Second, rarer chance that only applies while it is not day
 					if (Mth.m_216271_(RandomSource.m_216327_(), 1, (int) Math.ceil(world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.POWERFULNESS_RARENESS) * 1.6)) == 2
@@ -105,7 +105,7 @@ public class VariationsProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 									Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-									"effect give @e[sort=nearest,limit=1] variantingmobs:cool infinite");
+									"effect give @e[sort=nearest,limit=1] variatingmobs:powerful infinite");
 					}
 				}
 				// Heals to the new maximum so the varied max health does not leave the mob at its

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1: a level's saved data, kept in memory.
+package net.minecraft.world.level.storage;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.saveddata.SavedData;
+
+public class DimensionDataStorage {
+	private final Map<String, SavedData> cache = new HashMap<>();
+
+	/** Nothing is written to disk, so there is never a tag to load and new data is created. */
+	@SuppressWarnings("unchecked")
+	public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
+		return (T) cache.computeIfAbsent(name, key -> create.get());
+	}
+}
