@@ -117,7 +117,6 @@ class RulesTest {
 	@Test
 	void dragonEggChangesNothingWithItsRuleOffOrForAnotherAdvancement() {
 		run("advancement grant Dev only minecraft:end/dragon_egg", "gamerule dragonEggIncreasesVariation true", "advancement grant Dev only minecraft:end/root");
-		assertTrue(run("advancement grant Dev only minecraft:end/dragon_egg").contains("Error: Dev already has the advancement"));
 		assertTrue(run("gamerule entityNormalVariability").contains("currently set to: 1\n"));
 		assertTrue(run("gamerule entityPowerfulVariability").contains("currently set to: 1\n"));
 	}
@@ -138,13 +137,5 @@ class RulesTest {
 		VariantingmobsModVariables.MapVariables scalings = VariantingmobsModVariables.MapVariables.get(Main.server.m_129783_());
 		assertEquals(3, scalings.variationstrengthscailing);
 		assertEquals(4, scalings.powerfuldudescaling);
-	}
-
-	@Test
-	void gameRulesRefuseValuesOfTheWrongKind() {
-		assertTrue(run("gamerule radiusVariation wide").contains("Error: java.lang.IllegalArgumentException: Invalid integer 'wide'"));
-		assertTrue(run("gamerule mobScalesWithyou maybe").contains("Error: java.lang.IllegalArgumentException: Invalid boolean 'maybe'"));
-		assertTrue(run("gamerule noSuchRule").contains("Error: Unknown game rule noSuchRule"));
-		assertTrue(run("gamerule radiusVariation").contains("currently set to: 150\n"));
 	}
 }

@@ -58,7 +58,7 @@ public abstract class Entity {
 	}
 
 	public Direction m_6350_() {
-		return Direction.NORTH;
+		return Direction.SOUTH;
 	}
 
 	public abstract boolean m_6469_(DamageSource source, float amount);
