@@ -77,6 +77,10 @@ class JobsTest {
 		double ratio = value(after, "generic.max_health=") / value(before, "generic.max_health=");
 		assertTrue(ratio >= 0.8 && ratio <= 1.2, after);
 		assertEquals(value(after, "generic.max_health="), value(after, "health "), 1e-3);
+		// Saved with its chunk and loaded again, the mob keeps its stats.
+		run("reload", "tick 50");
+		String reloaded = entity("minecraft:zombie");
+		assertEquals(after.substring(after.indexOf(' ')), reloaded.substring(reloaded.indexOf(' ')));
 	}
 
 	@Test
@@ -154,7 +158,7 @@ class JobsTest {
 
 	@Test
 	void dragonEggRaisesBothVariabilities() {
-		run("gamerule dragonEggIncreasesVariation true", "advancement grant Dev only minecraft:end/dragon_egg");
+		run("gamerule dragonEggIncreasesVariation true", "advancement grant Dev only minecraft:end/dragon_egg", "advancement revoke Dev only minecraft:end/dragon_egg");
 		assertTrue(run("gamerule entityNormalVariability").contains("currently set to: 2\n"));
 		assertTrue(run("gamerule entityPowerfulVariability").contains("currently set to: 2\n"));
 	}

@@ -96,7 +96,7 @@ class RulesTest {
 	void noPlayerWithinTheRadiusMeansNoDelayedVariation() {
 		calm();
 		run("gamerule radiusVariation 10");
-		int id = summon("zombie 6 64 0");
+		int id = summon("zombie 11 64 0");
 		String before = entity(id);
 		run("tick 50");
 		assertEquals(before, entity(id));

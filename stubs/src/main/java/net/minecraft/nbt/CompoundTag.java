@@ -23,6 +23,10 @@ public class CompoundTag {
 		return tags.get(key) instanceof Boolean value && value;
 	}
 
+	public void putAll(CompoundTag other) {
+		tags.putAll(other.tags);
+	}
+
 	@Override
 	public String toString() {
 		return tags.toString();

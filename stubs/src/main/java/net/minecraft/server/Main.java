@@ -183,16 +183,22 @@ public class Main {
 			return 1;
 		}
 		case "advancement": {
-			expect(a[1], "grant");
+			boolean grant = !a[1].equals("revoke");
+			if (grant)
+				expect(a[1], "grant");
 			expect(a[3], "only");
 			Player player = (Player) targets(source, a[2]).get(0);
 			Advancement advancement = source.getServer().m_129889_().m_136041_(new ResourceLocation(a[4]));
 			if (advancement == null)
 				throw new CommandSyntaxException("No advancement was found by the name " + a[4]);
-			if (!player.advancements.add(advancement))
-				throw new CommandSyntaxException(player + " already has the advancement " + a[4]);
-			MinecraftForge.EVENT_BUS.post(new AdvancementEvent(player, advancement));
-			source.sendMessage("Granted the advancement " + a[4] + " to " + player);
+			if (grant ? !player.advancements.add(advancement) : !player.advancements.remove(advancement))
+				throw new CommandSyntaxException(player + (grant ? " already has the advancement " : " does not have the advancement ") + a[4]);
+			// As the game: the advancement's one criterion makes progress, then a grant earns it.
+			MinecraftForge.EVENT_BUS.post(new AdvancementEvent.AdvancementProgressEvent(player, advancement,
+					grant ? AdvancementEvent.AdvancementProgressEvent.ProgressType.GRANT : AdvancementEvent.AdvancementProgressEvent.ProgressType.REVOKE));
+			if (grant)
+				MinecraftForge.EVENT_BUS.post(new AdvancementEvent.AdvancementEarnEvent(player, advancement));
+			source.sendMessage((grant ? "Granted the advancement " : "Revoked the advancement ") + a[4] + (grant ? " to " : " from ") + player);
 			return 1;
 		}
 		case "time": {
@@ -220,6 +226,11 @@ public class Main {
 			item.m_5922_(stack, player.m_9236_(), player);
 			source.sendMessage(player + " ate " + a[1] + " in " + useTicks + " ticks, " + stack.count + " left; food " + player.foodLevel + ", saturation " + player.saturation);
 			return 1;
+		}
+		case "reload": {
+			int count = level.reloadChunks();
+			source.sendMessage("Saved, unloaded and loaded again " + count + " entities");
+			return count;
 		}
 		case "list": {
 			for (Entity entity : level.entities) {

@@ -41,17 +41,20 @@ public class VariationsProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Work is delayed by 50 server ticks, so position and world are those at spawn, not at run
+		// Work is delayed by 50 server ticks, so x, y, z and world are those at spawn, not at run
 		// time.
 		VariantingmobsMod.queueServerWork(50, () -> {
-			// Only non-player living entities with a player within the configured radius get varied
-			if (!(entity instanceof Player)
+			// Only non-player living entities with a player within the configured radius get varied,
+			// once: the HasDelayedVariation flag lives in persistent data, so a mob reloaded from a
+			// chunk keeps its stats.
+			if (!(entity instanceof Player) && !entity.getPersistentData().m_128471_("HasDelayedVariation")
 					&& !world.m_6443_(Player.class,
-							AABB.m_165882_(new Vec3(x, y, z), world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.RADIUS_VARIATION),
-									world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.RADIUS_VARIATION),
-									world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.RADIUS_VARIATION)),
+							AABB.m_165882_(new Vec3(x, y, z), world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.RADIUS_VARIATION) * 2,
+									world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.RADIUS_VARIATION) * 2,
+									world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.RADIUS_VARIATION) * 2),
 							e -> true)
 							.isEmpty() && entity.m_6084_() && entity instanceof LivingEntity && ((LivingEntity) entity).m_21051_(Attributes.f_22276_) != null) {
+				entity.getPersistentData().m_128379_("HasDelayedVariation", true);
 				((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22115_()
 						* Math
 								.pow(Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.2),
@@ -93,18 +96,18 @@ public class VariationsProcedure {
 				if (Mth.m_216271_(RandomSource.m_216327_(), 1, world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.POWERFULNESS_RARENESS)) == 2) {
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
-										.m_81324_(),
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "",
+										Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								"effect give @e[sort=nearest,limit=1] variatingmobs:powerful infinite");
 				} else {
 					// Second, rarer chance that only applies while it is not day
 					if (Mth.m_216271_(RandomSource.m_216327_(), 1, (int) Math.ceil(world.m_6106_().m_5470_().m_46215_(VariantingmobsModGameRules.POWERFULNESS_RARENESS) * 1.6)) == 2
 							&& !(world instanceof Level _lvl && _lvl.m_46461_())) {
-						// Like PowerupProcedure, this targets the entity nearest the spawn
-						// position, not this entity directly.
+						// Targets the entity nearest this entity's current position.
 						if (world instanceof ServerLevel _level)
-							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
-									Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
+									new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
+									.m_81324_(),
 									"effect give @e[sort=nearest,limit=1] variatingmobs:powerful infinite");
 					}
 				}

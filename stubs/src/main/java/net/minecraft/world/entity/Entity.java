@@ -86,6 +86,12 @@ public abstract class Entity {
 		System.out.println(this + " died");
 	}
 
+	/** Saved with its chunk and unloaded: it leaves its level and is no longer alive. */
+	public void unload() {
+		alive = false;
+		level.entities.remove(this);
+	}
+
 	@Override
 	public String toString() {
 		return type.id + "#" + id;

@@ -97,6 +97,19 @@ public class LivingEntity extends Entity {
 		return true;
 	}
 
+	/** A new entity loaded from what this one saved: position, persistent data, attribute bases, health and effects, which do not start again. */
+	public LivingEntity reloaded() {
+		LivingEntity loaded = new LivingEntity(type, level);
+		loaded.x = x;
+		loaded.y = y;
+		loaded.z = z;
+		loaded.getPersistentData().putAll(getPersistentData());
+		attributes.values().forEach(attribute -> loaded.attributes.add(attribute.attribute, attribute.m_22115_()));
+		loaded.effects.putAll(effects);
+		loaded.health = health;
+		return loaded;
+	}
+
 	/** Ticks each effect and removes the ones that run out. */
 	@Override
 	public void tick() {

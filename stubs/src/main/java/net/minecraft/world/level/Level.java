@@ -15,6 +15,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
@@ -97,6 +98,17 @@ public abstract class Level implements LevelAccessor, LevelData {
 		entity.level = this;
 		entities.add(entity);
 		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
+	}
+
+	/** As saving the chunks and loading them again: each entity but the players is unloaded, and the one loaded from it joins. */
+	public int reloadChunks() {
+		List<Entity> saved = new ArrayList<>(entities);
+		saved.removeIf(Player.class::isInstance);
+		for (Entity entity : saved) {
+			entity.unload();
+			addFreshEntity(((LivingEntity) entity).reloaded());
+		}
+		return saved.size();
 	}
 
 	public void tick() {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: posted when a player earns an advancement.
+// Stand-in for Forge 47: the advancement events. A listener of AdvancementEvent itself gets both kinds below.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.advancements.Advancement;
@@ -20,5 +20,26 @@ public class AdvancementEvent extends Event {
 
 	public Advancement getAdvancement() {
 		return advancement;
+	}
+
+	/** Posted when a player has earned every criterion of an advancement. */
+	public static class AdvancementEarnEvent extends AdvancementEvent {
+		public AdvancementEarnEvent(Player player, Advancement advancement) {
+			super(player, advancement);
+		}
+	}
+
+	/** Posted when a criterion of an advancement is granted or revoked. */
+	public static class AdvancementProgressEvent extends AdvancementEvent {
+		public enum ProgressType {
+			GRANT, REVOKE
+		}
+
+		public final ProgressType progressType;
+
+		public AdvancementProgressEvent(Player player, Advancement advancement, ProgressType progressType) {
+			super(player, advancement);
+			this.progressType = progressType;
+		}
 	}
 }
