@@ -194,8 +194,7 @@ public class Main {
 			if (grant ? !player.advancements.add(advancement) : !player.advancements.remove(advancement))
 				throw new CommandSyntaxException(player + (grant ? " already has the advancement " : " does not have the advancement ") + a[4]);
 			// As the game: the advancement's one criterion makes progress, then a grant earns it.
-			MinecraftForge.EVENT_BUS.post(new AdvancementEvent.AdvancementProgressEvent(player, advancement,
-					grant ? AdvancementEvent.AdvancementProgressEvent.ProgressType.GRANT : AdvancementEvent.AdvancementProgressEvent.ProgressType.REVOKE));
+			MinecraftForge.EVENT_BUS.post(new AdvancementEvent.AdvancementProgressEvent(player, advancement));
 			if (grant)
 				MinecraftForge.EVENT_BUS.post(new AdvancementEvent.AdvancementEarnEvent(player, advancement));
 			source.sendMessage((grant ? "Granted the advancement " : "Revoked the advancement ") + a[4] + (grant ? " to " : " from ") + player);

@@ -31,15 +31,8 @@ public class AdvancementEvent extends Event {
 
 	/** Posted when a criterion of an advancement is granted or revoked. */
 	public static class AdvancementProgressEvent extends AdvancementEvent {
-		public enum ProgressType {
-			GRANT, REVOKE
-		}
-
-		public final ProgressType progressType;
-
-		public AdvancementProgressEvent(Player player, Advancement advancement, ProgressType progressType) {
+		public AdvancementProgressEvent(Player player, Advancement advancement) {
 			super(player, advancement);
-			this.progressType = progressType;
 		}
 	}
 }
