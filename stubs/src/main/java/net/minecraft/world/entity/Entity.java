@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1: an entity in a level.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
@@ -55,10 +54,6 @@ public abstract class Entity {
 
 	public EntityType<?> m_6095_() {
 		return type;
-	}
-
-	public Direction m_6350_() {
-		return Direction.SOUTH;
 	}
 
 	public abstract boolean m_6469_(DamageSource source, float amount);

@@ -2,7 +2,6 @@ package net.mcreator.variantingmobs.command;
 
 import net.mcreator.variantingmobs.procedures.CommandforresetingProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -25,10 +24,6 @@ public class ResetVariationScalingCommand {
 		    .executes(arguments -> {
 			    Level world = arguments.getSource().getUnsidedLevel();
 
-			    arguments.getSource().m_81371_().m_7096_();
-            arguments.getSource().m_81371_().m_7098_();
-            arguments.getSource().m_81371_().m_7094_();
-
 			    // Null when run from the server console or a command block with no executing
 			    // entity.
 			    Entity entity = arguments.getSource().m_81373_();
@@ -37,10 +32,6 @@ public class ResetVariationScalingCommand {
 					if (entity == null && world instanceof ServerLevel) {
 						entity = FakePlayerFactory.getMinecraft((ServerLevel) world);
 					}
-			 Direction direction= Direction.DOWN;
-            if (entity != null) {
-                direction = entity.m_6350_();
-            }
 			CommandforresetingProcedure.execute(world, entity);
 			// Returns 0 even on success.
 			return 0;

@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 
 import net.mcreator.variantingmobs.procedures.CommandupProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -25,10 +24,6 @@ public class ScaleDifficultybyCommand {
 			.executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 
-			arguments.getSource().m_81371_().m_7096_();
-            arguments.getSource().m_81371_().m_7098_();
-            arguments.getSource().m_81371_().m_7094_();
-
 			// Null for console or command block sources; the fake player below then takes its
 			// place.
 			Entity entity = arguments.getSource().m_81373_();
@@ -37,10 +32,6 @@ public class ScaleDifficultybyCommand {
 					if (entity == null && world instanceof ServerLevel) {
 						entity = FakePlayerFactory.getMinecraft((ServerLevel) world);
 					}
-					Direction direction = Direction.DOWN;
-                       if (entity != null) {
-                           direction = entity.m_6350_();
-                            }
             // The whole context is passed so the procedure can read the boolean and double
             // arguments by their registered names, which must not be renamed here alone.
             CommandupProcedure.execute(world, arguments, entity);

@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 
 import net.mcreator.variantingmobs.procedures.CommandpupProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -25,10 +24,6 @@ public class ScalepowerfulnessbyCommand {
 			.executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 
-			arguments.getSource().m_81371_().m_7096_();
-            arguments.getSource().m_81371_().m_7098_();
-            arguments.getSource().m_81371_().m_7094_();
-
 			// Null for non-entity sources, replaced below by a fake player in a server level.
 			Entity entity = arguments.getSource().m_81373_();
 
@@ -36,10 +31,6 @@ public class ScalepowerfulnessbyCommand {
 					if (entity == null && world instanceof ServerLevel) {
 						entity = FakePlayerFactory.getMinecraft((ServerLevel) world);
 					}
-					 Direction direction= Direction.DOWN;
-        if (entity != null) {
-            direction = entity.m_6350_();
-        }
 			// The procedure gets the raw context and reads both arguments itself.
 			CommandpupProcedure.execute(world, arguments, entity);
 			return 0;

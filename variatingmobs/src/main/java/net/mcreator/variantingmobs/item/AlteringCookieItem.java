@@ -27,9 +27,6 @@ public class AlteringCookieItem extends Item {
 		// The stack is consumed first; the effect is applied afterwards and the consumed result is
 		// returned.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		EatAlteringCookieProcedure.execute(entity);
 		return retval;
 	}

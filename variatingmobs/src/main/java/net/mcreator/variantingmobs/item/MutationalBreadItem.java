@@ -28,9 +28,6 @@ public class MutationalBreadItem extends Item {
 		// The default eating behaviour runs before the bread procedure, and its result is what
 		// gets returned.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		EatMutatingBreadProcedure.execute(entity);
 		return retval;
 	}

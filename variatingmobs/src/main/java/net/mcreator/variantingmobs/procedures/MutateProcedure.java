@@ -21,7 +21,6 @@ public class MutateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double StrongValue = 0;
 		// Mutation factor grows more extreme with the effect's amplifier
 		entity.getPersistentData().m_128347_("MutatedValue",
 				Math.pow(Mth.m_216263_(RandomSource.m_216327_(), 0.7, 1.3),

@@ -18,7 +18,6 @@ public class UnMutateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double StrongValue = 0;
 		// Divides by MutatedValue. If the tag is missing or already 0, the double division gives
 		// Infinity or NaN rather than throwing an error.
 		if (entity instanceof LivingEntity _livingEntity1 && _livingEntity1.m_21204_().m_22171_(Attributes.f_22279_)) {
