@@ -106,12 +106,12 @@ public class MobVariationProcedure {
 				// second, wider roll follows.
 				if (Mth.m_216271_(RandomSource.m_216327_(), 0, world.m_6106_().m_5470_().m_46215_(VariatingmobsModGameRules.ENTITY_POWERFULNESS_RARITY)) == 1) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(VariatingmobsModMobEffects.POWERFUL.get(), (Integer.MAX_VALUE), (int) 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(VariatingmobsModMobEffects.POWERFUL.get(), Integer.MAX_VALUE, 0, false, false));
 				} else if (Mth.m_216271_(RandomSource.m_216327_(), 0,
 						(int) Math.ceil(world.m_6106_().m_5470_().m_46215_(VariatingmobsModGameRules.ENTITY_POWERFULNESS_RARITY) / 1.5)) == 1
 						&& !(world instanceof Level _lvl && _lvl.m_46461_()) && entity.m_9236_().m_46472_() == Level.f_46428_) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(VariatingmobsModMobEffects.POWERFUL.get(), (Integer.MAX_VALUE), (int) 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(VariatingmobsModMobEffects.POWERFUL.get(), Integer.MAX_VALUE, 0, false, false));
 				}
 			}
 		}

@@ -43,7 +43,7 @@ public class PowerParticleParticle extends TextureSheetParticle {
 		this.m_107250_(0.2f, 0.2f);
 		// Lifetime is 30 ticks plus a random offset of -8 to +7, so 22 to 37 ticks; the max(1,
 		// ...) floor keeps it positive if the base is ever lowered.
-		this.f_107225_ = Math.max(1, (int) (30 + (this.f_107223_.m_188503_(16) - 8)));
+		this.f_107225_ = Math.max(1, 30 + (this.f_107223_.m_188503_(16) - 8));
 		// No gravity and no collision, so the particle drifts only by its scaled spawn velocity.
 		this.f_107226_ = 0f;
 		this.f_107219_ = false;
