@@ -1,5 +1,6 @@
 package net.mcreator.variantingmobs.init;
 
+import net.mcreator.variantingmobs.VariantingmobsMod;
 import net.mcreator.variantingmobs.item.AlteringCookieItem;
 import net.mcreator.variantingmobs.item.MutationalBreadItem;
 import net.mcreator.variantingmobs.item.PowerfulDustItem;
@@ -13,7 +14,7 @@ public class VariatingmobsModItems {
      * The namespace "variatingmobs" is spelled differently from the package name, and every
      * registry id takes this prefix.
      */
-    public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "variatingmobs");
+    public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, VariantingmobsMod.MODID);
     /**
      * Items are created lazily through suppliers, so get() is only valid once registration has
      * run.

@@ -1,5 +1,6 @@
 package net.mcreator.variantingmobs.init;
 
+import net.mcreator.variantingmobs.VariantingmobsMod;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraftforge.registries.DeferredRegister;
@@ -7,7 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class VariatingmobsModParticleTypes {
-	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "variatingmobs");
+	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, VariantingmobsMod.MODID);
 	/**
 	 * Passing false means the particle is not always shown, so it follows the client's particle
 	 * setting. Its client provider is registered separately.

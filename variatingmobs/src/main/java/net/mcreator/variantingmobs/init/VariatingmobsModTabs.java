@@ -1,5 +1,6 @@
 package net.mcreator.variantingmobs.init;
 
+import net.mcreator.variantingmobs.VariantingmobsMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -13,7 +14,7 @@ public class VariatingmobsModTabs {
     /**
      * No tabs of the mod's own are registered on this register here.
      */
-    public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, "variatingmobs");
+    public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, VariantingmobsMod.MODID);
 
     @SubscribeEvent
     public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent tabData) {
