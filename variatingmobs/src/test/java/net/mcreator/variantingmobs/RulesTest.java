@@ -24,7 +24,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
-/** The rules and error paths that the jobs rest on. */
+/** The rules and error paths that the features rest on. */
 class RulesTest {
 	@BeforeEach
 	void boot() throws Exception {

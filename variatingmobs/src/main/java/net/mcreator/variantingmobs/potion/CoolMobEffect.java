@@ -9,7 +9,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
 /**
- * The powerful effect: both parts' start procedures run when it starts, and the particles and
+ * The powerful effect: both stat procedures run when it starts, and the particles and
  * healing every tick.
  */
 public class CoolMobEffect extends MobEffect {

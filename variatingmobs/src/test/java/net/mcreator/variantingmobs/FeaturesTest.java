@@ -25,8 +25,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Main;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** One test for each job of shared/jobs.md, through the host. */
-class JobsTest {
+/** One test for each of the mod's features, through the host. */
+class FeaturesTest {
 	static final Map<String, String> DEFAULTS = Map.ofEntries(Map.entry("entityNormalVariability", "1"), Map.entry("entityPowerfulVariability", "1"),
 			Map.entry("entityPowerfulnessRarity", "180"), Map.entry("dragonEggIncreasesVariation", "false"), Map.entry("lightningCausesMutations", "false"),
 			Map.entry("radiusVariation", "150"), Map.entry("powerfulnessRareness", "105"), Map.entry("variatonstrength", "1"), Map.entry("powerfulguyStrength", "1"),
